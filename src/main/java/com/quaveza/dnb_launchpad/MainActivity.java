@@ -75,9 +75,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnPreparedList
 		((LinearLayout) findViewById(R.id.banner_layout)).addView(new AdView(this));
 	}
 
-	private void MPrelease(MediaPlayer mca) {
-		if (mca != null) {
-			mca.release();
+	private void MPrelease(MediaPlayer mp) {
+		if (mp != null) {
+			mp.release();
 		}
 	}
 
