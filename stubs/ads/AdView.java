@@ -3,7 +3,7 @@ package ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
 public class AdView extends TextView {
@@ -11,6 +11,6 @@ public class AdView extends TextView {
 		super(context);
 		setText("Ad");
 		setBackgroundColor(Color.GRAY);
-		setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 }
